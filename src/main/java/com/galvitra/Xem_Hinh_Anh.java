@@ -115,7 +115,7 @@ public class Xem_Hinh_Anh extends Activity {
         loadAdmobFull();
         linner_layout = (LinearLayout) findViewById(R.id.relative);
         // Index 0 is shown first, matching the starting value of biendem.
-        linner_layout.setBackgroundResource(R.drawable.note_10_plus_wallpaper_1);
+        linner_layout.setBackgroundResource(R.drawable.note_10_plus_wallpaper_0);
         myWallpaper = WallpaperManager.getInstance(getApplicationContext());
         ressou = getResources();
     }
@@ -161,12 +161,12 @@ public class Xem_Hinh_Anh extends Activity {
     }
 
     /**
-     * Steps backward through the wallpapers. Going back from 0 gives 54, not 53.
+     * Steps backward through the wallpapers. Going back from 0 wraps to 53.
      */
     public void lui(View view) {
         biendem--;
         if (biendem == -1) {
-            biendem = 54;
+            biendem = 53;
         }
         int resId = ressou.getIdentifier("note_10_plus_wallpaper_" + biendem, "drawable",
                 getApplicationContext().getPackageName());
