@@ -188,14 +188,13 @@ public class Xem_Hinh_Anh extends Activity {
         int height = display.getHeight();
         Bitmap bg = Bitmap.createScaledBitmap(b, width, height, true);
 
-        // If setBitmap throws an IOException, only the stack trace is printed, and the toast below
-        // still appears.
+        // If setBitmap throws an IOException, only the stack trace is printed and no toast appears.
         try {
             myWallpaper.setBitmap(bg);
+            Toast.makeText(getApplicationContext(), "Wallpaper changed !", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Toast.makeText(getApplicationContext(), "Wallpaper changed !", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -12,7 +12,9 @@ import android.view.ViewGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -33,6 +35,16 @@ public class SplashTest {
         Launch.waitUntil(intro::isFinishing);
         Intent next = shadowOf(intro).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void backOnIntroBeforeTheDelayStartsNothingLater() throws Exception {
+        ActivityController<Intro_begin> intro = Robolectric.buildActivity(Intro_begin.class).setup();
+        intro.get().onBackPressed();
+        intro.pause().stop().destroy();
+
+        Thread.sleep(2500);
+        assertNull(shadowOf(intro.get()).getNextStartedActivity());
     }
 
     @Test
