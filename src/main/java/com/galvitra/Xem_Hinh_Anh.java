@@ -52,7 +52,7 @@ public class Xem_Hinh_Anh extends Activity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         // Look up the AdView as a resource and load a request.
-        mAdView = (AdView) this.findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
@@ -113,7 +113,7 @@ public class Xem_Hinh_Anh extends Activity {
         // This runs during onCreate, before onStart, so runApp is still false. The call only
         // starts a load here and never shows an ad.
         loadAdmobFull();
-        linner_layout = (LinearLayout) findViewById(R.id.relative);
+        linner_layout = findViewById(R.id.relative);
         // Index 0 is shown first, matching the starting value of biendem.
         linner_layout.setBackgroundResource(R.drawable.note_10_plus_wallpaper_0);
         myWallpaper = WallpaperManager.getInstance(getApplicationContext());
