@@ -88,7 +88,6 @@ public class MainActivity extends Activity {
      * Opens the wallpaper viewer through an explicit Intent to Xem_Hinh_Anh.
      */
     public void view_btnimage(View view){
-        Intent intent = new Intent (Intent.ACTION_VIEW);
         startActivity(new Intent(getApplicationContext(),Xem_Hinh_Anh.class));
     }
 }
