@@ -137,8 +137,8 @@ public class Xem_Hinh_Anh extends Activity {
      * and the activity is visible.
      */
     private void loadAdmobFull() {
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        full_qc_admob.loadAd(adRequest2);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        full_qc_admob.loadAd(adRequest);
         if (runApp && full_qc_admob.isLoaded()) {
 
             full_qc_admob.show();
