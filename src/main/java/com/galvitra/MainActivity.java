@@ -35,8 +35,8 @@ public class MainActivity extends Activity {
             @Override
             public void onAdLoaded() {
                 // The ad is shown before the layout is set. If the activity is stopped,
-                // loadAdmobFull shows nothing and only the layout appears.
-                loadAdmobFull();
+                // showAdmobFull shows nothing and only the layout appears.
+                showAdmobFull();
                 setContentView(R.layout.activity_main);
             }
 
@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
      * The ad is shown only when the activity is visible and the ad has finished loading. Otherwise
      * the call does nothing.
      */
-    private void loadAdmobFull() {
+    private void showAdmobFull() {
         if (runApp && full_qc_admob.isLoaded()) {
             full_qc_admob.show();
         }
